@@ -1,0 +1,110 @@
+package org.cocos2dx.javascript.activity;
+
+import android.app.Activity;
+
+import com.heytap.msp.mobad.api.ad.InterstitialVideoAd;
+import com.heytap.msp.mobad.api.listener.IInterstitialVideoAdListener;
+
+import org.cocos2dx.javascript.core.CocosAdAdapter;
+import org.cocos2dx.javascript.core.ad.FullScreenAd;
+
+public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitialVideoAdListener {
+    private InterstitialVideoAd mInterstitialVideoAd;
+    /**
+     * Tells whether the current showing played to the end. It is reset on each show and reported
+     * on close.
+     */
+    private boolean isEnd = false;
+
+    OppoFullScreenVideoAd(Activity activity) {
+        super(activity);
+        // init must run before loadAd, which uses the SDK object it creates.
+        this.init(activity);
+        this.loadAd();
+    }
+
+    @Override
+    public String toString() {
+        return "Oppo_FullScreenAd_361858";
+    }
+
+    protected void init(Activity activity) {
+        this.mInterstitialVideoAd = new InterstitialVideoAd(activity, "361858", this);
+    }
+
+    @Override
+    public void loadAd() {
+        this.mInterstitialVideoAd.loadAd();
+    }
+
+    @Override
+    public void showFullScreenAd() {
+        this.mInterstitialVideoAd.showAd();
+    }
+
+    @Override
+    public boolean isLoaded() {
+        // True whenever the SDK object exists. A false result also starts a load.
+        boolean isLoaded = this.mInterstitialVideoAd != null;
+        if (isLoaded == false) {
+            this.loadAd();
+        }
+        return isLoaded;
+    }
+
+    @Override
+    public void destroy() {
+        this.mInterstitialVideoAd.destroyAd();
+        isEnd = false;
+    }
+
+    @Override
+    public void onVideoPlayComplete() {
+        isEnd = true;
+    }
+
+    @Override
+    public void onAdReady() {
+        if (listener != null) {
+            listener.onFullScreenAdLoad(this);
+        }
+    }
+
+    @Override
+    public void onAdClose() {
+        CocosAdAdapter.updateSplashAdTime();
+        if (listener != null) {
+            // The listener learns whether the video finished, then the next ad is requested.
+            listener.onFullScreenAdClose(this, isEnd);
+        }
+        this.loadAd();
+    }
+
+    @Override
+    public void onAdShow() {
+        isEnd = false;
+        if (listener != null) {
+            listener.onFullScreenAdShow(this);
+        }
+    }
+
+    @Override
+    public void onAdFailed(String s) {
+        if (listener != null) {
+            listener.onFullScreenAdError(this, s);
+        }
+    }
+
+    @Override
+    public void onAdFailed(int i, String s) {
+        // The error code is dropped; only the message is forwarded.
+        if (listener != null) {
+            listener.onFullScreenAdError(this, s);
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        CocosAdAdapter.updateSplashAdTime();
+    }
+}
