@@ -36,10 +36,10 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
     public enum URL_TYPE{NULL,AGREE,PRIVACY}
     boolean showExit = true; // 退出是否可见
     /**
-     * Defaults to AGREE, so only the URL_TYPE constructor given NULL shows the agreement text.
-     * Every other constructor opens the user agreement page straight away.
+     * Defaults to NULL, the agreement text. Only the URL_TYPE constructor given AGREE or PRIVACY
+     * opens that page straight away.
      */
-    URL_TYPE url_type = URL_TYPE.AGREE;   // 协议 or 隐私
+    URL_TYPE url_type = URL_TYPE.NULL;   // 协议 or 隐私
     public interface onConfirmListener{
         void OnListener();
     }

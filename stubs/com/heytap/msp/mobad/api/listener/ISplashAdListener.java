@@ -1,0 +1,16 @@
+// Stand-in for the OPPO ad SDK (served by no registry): only the members this project calls.
+package com.heytap.msp.mobad.api.listener;
+
+public interface ISplashAdListener {
+    void onAdDismissed();
+
+    void onAdShow(String message);
+
+    void onAdShow();
+
+    void onAdFailed(String message);
+
+    void onAdFailed(int code, String message);
+
+    void onAdClick();
+}

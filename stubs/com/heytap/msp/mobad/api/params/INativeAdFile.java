@@ -1,0 +1,6 @@
+// Stand-in for the OPPO ad SDK (served by no registry): only the members this project calls.
+package com.heytap.msp.mobad.api.params;
+
+public interface INativeAdFile {
+    String getUrl();
+}
