@@ -45,7 +45,9 @@ public class OppoInterstitialAd extends InterstitialAdBase implements IInterstit
 
     @Override
     public void loadAd() {
-        this.mInterstitialAd.loadAd();
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.loadAd();
+        }
     }
 
     @Override

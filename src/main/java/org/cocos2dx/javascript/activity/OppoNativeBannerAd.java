@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.NativeBannerAdBase;
+import org.cocos2dx.javascript.utils.Constants;
 
 /**
  * 原生横幅广告
@@ -70,7 +71,7 @@ public class OppoNativeBannerAd extends NativeBannerAdBase implements INativeAdv
 
     private void initData() {
         // 广告位id
-        String posId = "YOUR_NATIVE_BANNER_POS_ID";
+        String posId = Constants.NATIVE_BANNER_POS_ID;
         // 初始化原生广告
         mNativeAdvanceAd = new NativeAdvanceAd(activity, posId, this);
         loadAd();

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.NativeBigImageAdBase;
+import org.cocos2dx.javascript.utils.Constants;
 
 /**
  * 原生大图广告
@@ -69,7 +70,7 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
 
     private void initData() {
         // 广告位id
-        String posId = "YOUR_NATIVE_BIG_IMAGE_POS_ID";
+        String posId = Constants.NATIVE_BIG_IMAGE_POS_ID;
         // 初始化原生广告
         mNativeAdvanceAd = new NativeAdvanceAd(activity, posId, this);
         loadAd();

@@ -8,6 +8,7 @@ import com.heytap.msp.mobad.api.params.RewardVideoAdParams;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.RewardVideoAdBase;
+import org.cocos2dx.javascript.utils.Constants;
 
 /**
  * 激励视频广告
@@ -29,11 +30,11 @@ public class OppoRewardVideoAd extends RewardVideoAdBase implements IRewardVideo
 
     @Override
     public String toString() {
-        return "Oppo_RewardVideoAd_YOUR_REWARD_VIDEO_POS_ID";
+        return "Oppo_RewardVideoAd_" + Constants.REWARD_VIDEO_POS_ID;
     }
 
     protected void initData(Activity activity) {
-        String posId = "YOUR_REWARD_VIDEO_POS_ID";
+        String posId = Constants.REWARD_VIDEO_POS_ID;
         mRewardVideoAd = new RewardVideoAd(activity, posId, (IRewardVideoAdListener) this);
     }
 

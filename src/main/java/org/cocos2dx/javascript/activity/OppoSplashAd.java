@@ -9,6 +9,7 @@ import com.heytap.msp.mobad.api.params.SplashAdParams;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.SplashAdBase;
+import org.cocos2dx.javascript.utils.Constants;
 
 /**
  * 开屏广告
@@ -38,7 +39,7 @@ public class OppoSplashAd extends SplashAdBase implements ISplashAdListener {
                     .setDesc("风尘三尺剑，社稷一戎衣。")
                     .setShowPreLoadPage(false)
                     .build();
-            mSplashAd = new SplashAd(activity, "YOUR_SPLASH_POS_ID", this, splashAdParams);
+            mSplashAd = new SplashAd(activity, Constants.SPLASH_POS_ID, this, splashAdParams);
         } catch(Exception e) {
             // Failures while building are logged and swallowed, with no further callback.
             Log.w(TAG, "", e);
