@@ -1,16 +1,5 @@
 // Stand-in for the OPPO ad SDK (served by no registry): only the members this project calls.
 package com.heytap.msp.mobad.api.listener;
 
-public interface IInterstitialAdListener {
-    void onAdReady();
-
-    void onAdClose();
-
-    void onAdShow();
-
-    void onAdFailed(String message);
-
-    void onAdFailed(int code, String message);
-
-    void onAdClick();
+public interface IInterstitialAdListener extends IAdListener {
 }
