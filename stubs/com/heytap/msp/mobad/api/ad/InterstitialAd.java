@@ -1,34 +1,16 @@
 // Stand-in for the OPPO ad SDK (served by no registry): only the members this project calls.
-// No ad is fetched or drawn: a load answers ready and a show answers shown, at once.
 package com.heytap.msp.mobad.api.ad;
 
 import android.app.Activity;
 
 import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
 
-public class InterstitialAd {
-    private IInterstitialAdListener listener;
+public class InterstitialAd extends ListenedAd {
 
     public InterstitialAd(Activity activity, String posId) {
     }
 
     public void setAdListener(IInterstitialAdListener listener) {
         this.listener = listener;
-    }
-
-    public void loadAd() {
-        if (listener != null) {
-            listener.onAdReady();
-        }
-    }
-
-    public void showAd() {
-        if (listener != null) {
-            listener.onAdShow();
-        }
-    }
-
-    public void destroyAd() {
-        listener = null;
     }
 }
