@@ -19,6 +19,8 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
     private FrameLayout mBannerContainer;
     private BannerAd mBannerAd;
     private View mBannerAdView;
+    /** True once the SDK reports an ad ready. */
+    private boolean isReady = false;
 
     OppoBannerAd(Activity activity) {
         super(activity);
@@ -35,6 +37,9 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
 
     @Override
     public void showBannerAd() {
+        if (mBannerAdView == null) {
+            return;
+        }
         if (this.isLoaded()) {
             mBannerAdView.setVisibility(View.VISIBLE);
         } else {
@@ -45,6 +50,9 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
 
     @Override
     public void hideBannerAd() {
+        if (mBannerAdView == null) {
+            return;
+        }
         mBannerAdView.setVisibility(View.INVISIBLE);
     }
 
@@ -57,8 +65,8 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
 
     @Override
     public boolean isLoaded() {
-        // True whenever the SDK object exists. A false result also starts a load.
-        boolean isLoaded = mBannerAd != null;
+        // True once the SDK reports an ad ready. A false result also starts a load.
+        boolean isLoaded = mBannerAd != null && isReady;
         if (isLoaded == false) {
             this.loadBannerAd();
         }
@@ -90,10 +98,10 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
         if (this.mBannerAdView != null) {
             FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dip2px(85.0f));
             this.mBannerContainer.addView(this.mBannerAdView, mainParams);
+            // Starts hidden until showBannerAd is called.
+            this.mBannerAdView.setVisibility(View.INVISIBLE);
         }
 
-        // Starts hidden until showBannerAd is called.
-        this.mBannerAdView.setVisibility(View.INVISIBLE);
         loadBannerAd();
     }
 
@@ -106,6 +114,7 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
 
     @Override
     public void onAdReady() {
+        isReady = true;
         if (listener != null) {
             listener.onBannerLoad(this);
         }

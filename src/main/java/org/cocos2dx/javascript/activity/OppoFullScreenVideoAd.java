@@ -15,6 +15,8 @@ public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitial
      * on close.
      */
     private boolean isEnd = false;
+    /** True from the SDK's onAdReady until that ad is shown or destroyed. */
+    private boolean isReady = false;
 
     OppoFullScreenVideoAd(Activity activity) {
         super(activity);
@@ -39,13 +41,14 @@ public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitial
 
     @Override
     public void showFullScreenAd() {
+        isReady = false;
         this.mInterstitialVideoAd.showAd();
     }
 
     @Override
     public boolean isLoaded() {
-        // True whenever the SDK object exists. A false result also starts a load.
-        boolean isLoaded = this.mInterstitialVideoAd != null;
+        // True once the SDK reports an ad ready. A false result also starts a load.
+        boolean isLoaded = this.mInterstitialVideoAd != null && isReady;
         if (isLoaded == false) {
             this.loadAd();
         }
@@ -56,6 +59,7 @@ public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitial
     public void destroy() {
         this.mInterstitialVideoAd.destroyAd();
         isEnd = false;
+        isReady = false;
     }
 
     @Override
@@ -65,6 +69,7 @@ public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitial
 
     @Override
     public void onAdReady() {
+        isReady = true;
         if (listener != null) {
             listener.onFullScreenAdLoad(this);
         }

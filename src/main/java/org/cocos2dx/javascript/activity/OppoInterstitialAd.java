@@ -10,6 +10,8 @@ import org.cocos2dx.javascript.core.ad.InterstitialAdBase;
 
 public class OppoInterstitialAd extends InterstitialAdBase implements IInterstitialAdListener {
     private InterstitialAd mInterstitialAd;
+    /** True from the SDK's onAdReady until that ad is shown. */
+    private boolean isReady = false;
 
     OppoInterstitialAd(Activity activity) {
         super(activity);
@@ -33,6 +35,7 @@ public class OppoInterstitialAd extends InterstitialAdBase implements IInterstit
     @Override
     public void showInterstitialAd() {
         if (this.isLoaded()) {
+            isReady = false;
             this.mInterstitialAd.showAd();
         } else {
             // When no ad is ready, the listener gets an error saying no interstitial ad is
@@ -52,7 +55,7 @@ public class OppoInterstitialAd extends InterstitialAdBase implements IInterstit
 
     @Override
     public boolean isLoaded() {
-        boolean isLoaded = this.mInterstitialAd != null;
+        boolean isLoaded = this.mInterstitialAd != null && isReady;
         if (isLoaded == false) {
             this.loadAd();
         }
@@ -67,6 +70,7 @@ public class OppoInterstitialAd extends InterstitialAdBase implements IInterstit
 
     @Override
     public void onAdReady() {
+        isReady = true;
         if (listener != null) {
             listener.onInterstitialAdLoad(this);
         }

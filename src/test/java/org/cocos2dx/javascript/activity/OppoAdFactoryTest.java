@@ -124,11 +124,12 @@ public class OppoAdFactoryTest {
         interstitial.setListener(recorder(InterstitialAdBase.InterstitialAdListener.class));
 
         interstitial.showInterstitialAd();
+        interstitial.showInterstitialAd(); // the shown ad is used up: a new load and an error
         ((OppoInterstitialAd) interstitial).onAdClose();
         interstitial.destroy();
         interstitial.showInterstitialAd();
-        assertEquals(List.of("onInterstitialAdShow", "onInterstitialAdClose", "onInterstitialAdLoad",
-                "onInterstitialAdError 无可用的插屏广告"), events);
+        assertEquals(List.of("onInterstitialAdShow", "onInterstitialAdLoad", "onInterstitialAdError 无可用的插屏广告",
+                "onInterstitialAdClose", "onInterstitialAdLoad", "onInterstitialAdError 无可用的插屏广告"), events);
     }
 
     @Test
