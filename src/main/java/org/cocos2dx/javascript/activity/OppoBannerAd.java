@@ -10,6 +10,7 @@ import com.heytap.msp.mobad.api.listener.IBannerAdListener;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.BannerAdBase;
+import org.cocos2dx.javascript.utils.Constants;
 
 /**
  * Banner shown in a full-width container attached to the bottom of the activity's content.
@@ -31,8 +32,7 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
 
     @Override
     public String toString() {
-        // Holds the same placement ID passed to BannerAd, so change both together.
-        return "Oppo_BannerAd_" + "361795";
+        return "Oppo_BannerAd_" + Constants.BANNER_POS_ID;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
     }
 
     private void setupBannerView() {
-        mBannerAd = new BannerAd(this.activity, "361795");
+        mBannerAd = new BannerAd(this.activity, Constants.BANNER_POS_ID);
         mBannerAd.setAdListener(this);
         this.mBannerAdView = this.mBannerAd.getAdView();
         if (this.mBannerAdView != null) {

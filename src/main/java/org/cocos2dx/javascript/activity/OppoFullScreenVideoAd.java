@@ -7,6 +7,7 @@ import com.heytap.msp.mobad.api.listener.IInterstitialVideoAdListener;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.FullScreenAd;
+import org.cocos2dx.javascript.utils.Constants;
 
 public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitialVideoAdListener {
     private InterstitialVideoAd mInterstitialVideoAd;
@@ -27,11 +28,11 @@ public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitial
 
     @Override
     public String toString() {
-        return "Oppo_FullScreenAd_361858";
+        return "Oppo_FullScreenAd_" + Constants.FULL_SCREEN_POS_ID;
     }
 
     protected void init(Activity activity) {
-        this.mInterstitialVideoAd = new InterstitialVideoAd(activity, "361858", this);
+        this.mInterstitialVideoAd = new InterstitialVideoAd(activity, Constants.FULL_SCREEN_POS_ID, this);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
 
 import org.cocos2dx.javascript.core.CocosAdAdapter;
 import org.cocos2dx.javascript.core.ad.InterstitialAdBase;
+import org.cocos2dx.javascript.utils.Constants;
 
 public class OppoInterstitialAd extends InterstitialAdBase implements IInterstitialAdListener {
     private InterstitialAd mInterstitialAd;
@@ -22,11 +23,11 @@ public class OppoInterstitialAd extends InterstitialAdBase implements IInterstit
 
     @Override
     public String toString() {
-        return "Oppo_InterstitialAd_361857";
+        return "Oppo_InterstitialAd_" + Constants.INTERSTITIAL_POS_ID;
     }
 
     protected void init(Activity activity) {
-        this.mInterstitialAd = new InterstitialAd(activity, "361857");
+        this.mInterstitialAd = new InterstitialAd(activity, Constants.INTERSTITIAL_POS_ID);
         // The listener is attached before any load, so ready and failure callbacks reach this
         // object.
         this.mInterstitialAd.setAdListener(this);

@@ -35,8 +35,8 @@ public class OppoSplashAd extends SplashAdBase implements ISplashAdListener {
         try {
             SplashAdParams splashAdParams = new SplashAdParams.Builder()
                     .setFetchTimeout(FETCH_TIME_OUT)
-                    .setTitle("迷你高高手")
-                    .setDesc("风尘三尺剑，社稷一戎衣。")
+                    .setTitle(Constants.APP_TITLE)
+                    .setDesc(Constants.APP_DESC)
                     .setShowPreLoadPage(false)
                     .build();
             mSplashAd = new SplashAd(activity, Constants.SPLASH_POS_ID, this, splashAdParams);
