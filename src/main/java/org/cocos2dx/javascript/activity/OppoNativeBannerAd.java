@@ -57,9 +57,9 @@ public class OppoNativeBannerAd extends NativeBannerAdBase implements INativeAdv
      */
     private void setupBannerViewContainer() {
         // 初始化一个View容器用于添加显示我们自定义的BannerAd View
-        View bannerContainer = nativeBannerInflate = LayoutInflater.from(activity).inflate(R.layout.native_banner_ad, null);
+        nativeBannerInflate = LayoutInflater.from(activity).inflate(R.layout.native_banner_ad, null);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        activity.addContentView(bannerContainer, bannerParams);
+        activity.addContentView(nativeBannerInflate, bannerParams);
         // 注意：native广告图片下载时需要全局的ImageLoader的配置
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
     }

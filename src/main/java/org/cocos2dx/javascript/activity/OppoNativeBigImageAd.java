@@ -57,9 +57,9 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
      */
     private void setupBannerViewContainer() {
         // 初始化一个View容器用于添加显示我们自定义的BannerAd View
-        View bannerContainer = nativeBannerInflate = LayoutInflater.from(activity).inflate(R.layout.native_dialog, null);
+        nativeBannerInflate = LayoutInflater.from(activity).inflate(R.layout.native_dialog, null);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        activity.addContentView(bannerContainer, bannerParams);
+        activity.addContentView(nativeBannerInflate, bannerParams);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
     }
 

@@ -35,7 +35,7 @@ public class OppoRewardVideoAd extends RewardVideoAdBase implements IRewardVideo
 
     protected void initData(Activity activity) {
         String posId = Constants.REWARD_VIDEO_POS_ID;
-        mRewardVideoAd = new RewardVideoAd(activity, posId, (IRewardVideoAdListener) this);
+        mRewardVideoAd = new RewardVideoAd(activity, posId, this);
     }
 
     @Override
