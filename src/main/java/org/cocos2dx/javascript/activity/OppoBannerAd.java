@@ -135,17 +135,17 @@ public class OppoBannerAd extends BannerAdBase implements IBannerAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String message) {
         if (listener != null) {
-            listener.onBannerError(this, s);
+            listener.onBannerError(this, message);
         }
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
         // The error code is dropped; only the message reaches the listener.
         if (listener != null) {
-            listener.onBannerError(this, s);
+            listener.onBannerError(this, message);
         }
     }
 

@@ -95,17 +95,17 @@ public class OppoFullScreenVideoAd extends FullScreenAd implements IInterstitial
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String message) {
         if (listener != null) {
-            listener.onFullScreenAdError(this, s);
+            listener.onFullScreenAdError(this, message);
         }
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
         // The error code is dropped; only the message is forwarded.
         if (listener != null) {
-            listener.onFullScreenAdError(this, s);
+            listener.onFullScreenAdError(this, message);
         }
     }
 

@@ -94,17 +94,17 @@ public class OppoInterstitialAd extends InterstitialAdBase implements IInterstit
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String message) {
         if (listener != null) {
-            listener.onInterstitialAdError(this, s);
+            listener.onInterstitialAdError(this, message);
         }
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
+    public void onAdFailed(int code, String message) {
         // The error code is dropped; only the message is forwarded.
         if (listener != null) {
-            listener.onInterstitialAdError(this, s);
+            listener.onInterstitialAdError(this, message);
         }
     }
 

@@ -36,7 +36,7 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
      */
     private INativeAdvanceData mINativeAdData;
     private NativeAdvanceAd mNativeAdvanceAd;
-    private View nativeBannerInflate;
+    private View nativeBigImageInflate;
 
     private AQuery mAQuery;
 
@@ -46,7 +46,7 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
      */
     OppoNativeBigImageAd(Activity activity) {
         super(activity);
-        setupBannerViewContainer();
+        setupBigImageViewContainer();
         initView();
         initData();
     }
@@ -55,17 +55,17 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
      * Inflates the dialog layout and adds it to the activity's content on top of existing views.
      * Also sets up the global ImageLoader that showImage depends on.
      */
-    private void setupBannerViewContainer() {
-        // 初始化一个View容器用于添加显示我们自定义的BannerAd View
-        nativeBannerInflate = LayoutInflater.from(activity).inflate(R.layout.native_dialog, null);
-        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        activity.addContentView(nativeBannerInflate, bannerParams);
+    private void setupBigImageViewContainer() {
+        // 初始化一个View容器用于添加显示我们自定义的大图广告 View
+        nativeBigImageInflate = LayoutInflater.from(activity).inflate(R.layout.native_dialog, null);
+        RelativeLayout.LayoutParams bigImageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        activity.addContentView(nativeBigImageInflate, bigImageParams);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
     }
 
     private void initView() {
-        mAQuery = new AQuery(nativeBannerInflate);
-        nativeBannerInflate.setVisibility(View.GONE);
+        mAQuery = new AQuery(nativeBigImageInflate);
+        nativeBigImageInflate.setVisibility(View.GONE);
     }
 
     private void initData() {
@@ -81,10 +81,10 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
         // Does nothing unless a valid ad is held. A null title, description or button text becomes
         // an empty string, and a missing image or logo leaves that ImageView untouched.
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
-            nativeBannerInflate.setVisibility(View.VISIBLE);
+            nativeBigImageInflate.setVisibility(View.VISIBLE);
             if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
                 INativeAdFile iNativeAdFile = mINativeAdData.getImgFiles().get(0);
-                showImage(iNativeAdFile.getUrl(), nativeBannerInflate.findViewById(R.id.img_iv));
+                showImage(iNativeAdFile.getUrl(), nativeBigImageInflate.findViewById(R.id.img_iv));
             }
             if (mINativeAdData.getLogoFile() != null) {
                 // The logo goes through AQuery with memory caching off and file caching on, while
@@ -99,7 +99,7 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
             mAQuery.id(R.id.close_iv).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    nativeBannerInflate.setVisibility(View.GONE);
+                    nativeBigImageInflate.setVisibility(View.GONE);
                     if (mINativeAdData != null) {
                         mINativeAdData.release();
                     }
@@ -107,10 +107,10 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
             });
             // 绑定广告交互监听与可点击区域
             mINativeAdData.setInteractListener(this);
-            NativeAdvanceContainer container = nativeBannerInflate.findViewById(R.id.native_dialog_ad_container);
+            NativeAdvanceContainer container = nativeBigImageInflate.findViewById(R.id.native_dialog_ad_container);
             List<View> clickViewList = new ArrayList<>();
             // Only the container itself is registered as the clickable area.
-            clickViewList.add(nativeBannerInflate.findViewById(R.id.native_dialog_ad_container));
+            clickViewList.add(nativeBigImageInflate.findViewById(R.id.native_dialog_ad_container));
             mINativeAdData.bindToView(activity, container, clickViewList);
         }
     }
@@ -118,7 +118,7 @@ public class OppoNativeBigImageAd extends NativeBigImageAdBase implements INativ
     @Override
     public void hideNativeBigImageAd() {
         // Hiding releases the current ad and immediately requests a replacement.
-        nativeBannerInflate.setVisibility(View.INVISIBLE);
+        nativeBigImageInflate.setVisibility(View.INVISIBLE);
         if (mINativeAdData != null) {
             mINativeAdData.release();
         }

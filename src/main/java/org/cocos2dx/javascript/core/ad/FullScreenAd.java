@@ -40,7 +40,7 @@ public abstract class FullScreenAd {
 
         void onFullScreenAdShow(FullScreenAd fullScreenAd);
 
-        void onFullScreenAdClose(FullScreenAd fullScreenAd, boolean preload);
+        void onFullScreenAdClose(FullScreenAd fullScreenAd, boolean isEnd);
 
         void onFullScreenAdError(FullScreenAd fullScreenAd, String error);
     }
